@@ -47,9 +47,8 @@ public class GroupLinksAdapter extends RecyclerView.Adapter<GroupLinksAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
 
-        // The cast assumes each element is a CharSequence. A SubjectData element that is not one
-        // throws ClassCastException at bind time.
-        holder.textData.setText((CharSequence) mylist.get(position));
+        // Each row shows its subject's name.
+        holder.textData.setText(mylist.get(position).getSubjectName());
 
 
     }

@@ -103,7 +103,7 @@ private Context context;
 
     @Override
     public void onMovieclick(int position) {
-        Intent i = new Intent(getLifecycleActivity() , ListOfUrl.class);
+        Intent i = new Intent(getActivity() , ListOfUrl.class);
         // The value under "url" must be Serializable, and ListOfUrl casts it to ArrayList<String>.
         // A click before the fetch completes finds users2 still null.
         i.putExtra("name",(Serializable) users2.get(position).get("url"));

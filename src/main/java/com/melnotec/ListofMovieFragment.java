@@ -109,7 +109,7 @@ String data =getArguments().getString("key","");
     @Override
     public void onMovieclick(int position) {
         Log.d(TAG, " anime latest :- " + String.valueOf(users.get(position)));
-        Intent i = new Intent(getLifecycleActivity() , ListOfUrl.class);
+        Intent i = new Intent(getActivity() , ListOfUrl.class);
         // Both puts use the key "name", so the second replaces the first. Only the tapped row's
         // "url" value reaches ListOfUrl.
         i.putExtra("name",(Serializable) users2.get(0).get("link"));

@@ -1,0 +1,46 @@
+package com.google.firebase.database;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Stand-in (see FirebaseDatabase): a path, read in key order, optionally cut to its last children.
+ */
+public class Query {
+    final FirebaseDatabase database;
+    final String path;
+    private final int limitToLast;
+
+    Query(FirebaseDatabase database, String path, int limitToLast) {
+        this.database = database;
+        this.path = path;
+        this.limitToLast = limitToLast;
+    }
+
+    /** Children are always kept in key order. */
+    public Query orderByKey() {
+        return this;
+    }
+
+    public Query limitToLast(int limit) {
+        return new Query(database, path, limit);
+    }
+
+    /** Called at once with the current data, then after every change under this path. */
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        database.listen(this, listener);
+        return listener;
+    }
+
+    DataSnapshot snapshot() {
+        Object value = database.get(path);
+        if (value instanceof Map && limitToLast > 0) {
+            TreeMap<String, Object> children = new TreeMap<>((Map<String, Object>) value);
+            while (children.size() > limitToLast) {
+                children.pollFirstEntry();
+            }
+            value = children;
+        }
+        return new DataSnapshot(value);
+    }
+}
