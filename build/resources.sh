@@ -29,7 +29,7 @@ done
 
 res=(-S src/main/res -S "$aars/ids")
 packages=()
-echo '<resources>' > "$ids/ids.xml"
+: > "$aars/ids.txt"
 for aar in "$aars"/main/*.aar; do
     unpack "$aar" "$target/classes"
     dir=${aar%.aar}
@@ -37,7 +37,7 @@ for aar in "$aars"/main/*.aar; do
     [ -s "$dir/R.txt" ] && [[ $dir != */material-* ]] || continue
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     # The ids a library declares, so that its layouts may name them before they are defined.
-    awk '$2 == "id" { print "<item type=\"id\" name=\"" $3 "\"/>" }' "$dir/R.txt" >> "$ids/ids.xml"
+    awk '$2 == "id" { print "<item type=\"id\" name=\"" $3 "\"/>" }' "$dir/R.txt" >> "$aars/ids.txt"
     if [ -d "$dir/res" ]; then
         # aapt1 does not read aapt2's <id> element nor a format on android: attrs.
         find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
@@ -46,9 +46,7 @@ for aar in "$aars"/main/*.aar; do
         res+=(-S "$dir/res")
     fi
 done
-echo '</resources>' >> "$ids/ids.xml"
-sort -u "$ids/ids.xml" -o "$ids/ids.tmp" && { echo '<resources>'; grep '<item' "$ids/ids.tmp"; echo '</resources>'; } > "$ids/ids.xml"
-rm -f "$ids/ids.tmp"
+{ echo '<resources>'; sort -u "$aars/ids.txt"; echo '</resources>'; } > "$ids/ids.xml"
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v -x -e com.melnotec -e androidx.cardview | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
