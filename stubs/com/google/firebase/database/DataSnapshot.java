@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in (see FirebaseDatabase): the data at a path when it was read.
+ * Stand-in (see FirebaseDatabase): the data at a path when it was read, a copy of the tree's.
  */
 public class DataSnapshot {
     private final Object value;
 
     DataSnapshot(Object value) {
-        this.value = BeanMapper.toPlain(value);
+        this.value = value;
     }
 
     /** The children in key order. */

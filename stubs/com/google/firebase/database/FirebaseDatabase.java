@@ -1,5 +1,7 @@
 package com.google.firebase.database;
 
+import com.google.firebase.stubs.BeanMapper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +37,7 @@ public class FirebaseDatabase {
         return String.format("-%016d", lastPushTime);
     }
 
+    /** A copy of the value at the path: maps as TreeMap, in key order. */
     synchronized Object get(String path) {
         Object node = root;
         for (String key : keys(path)) {
@@ -43,7 +46,7 @@ public class FirebaseDatabase {
             }
             node = ((Map<?, ?>) node).get(key);
         }
-        return node;
+        return BeanMapper.toPlain(node);
     }
 
     /** Puts a plain value (null removes), then tells the listeners above and below the path. */

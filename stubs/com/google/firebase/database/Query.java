@@ -1,6 +1,5 @@
 package com.google.firebase.database;
 
-import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -34,12 +33,10 @@ public class Query {
 
     DataSnapshot snapshot() {
         Object value = database.get(path);
-        if (value instanceof Map && limitToLast > 0) {
-            TreeMap<String, Object> children = new TreeMap<>((Map<String, Object>) value);
-            while (children.size() > limitToLast) {
-                children.pollFirstEntry();
+        if (value instanceof TreeMap && limitToLast > 0) {
+            while (((TreeMap<?, ?>) value).size() > limitToLast) {
+                ((TreeMap<?, ?>) value).pollFirstEntry();
             }
-            value = children;
         }
         return new DataSnapshot(value);
     }
