@@ -85,11 +85,12 @@ String data =getArguments().getString("key","");
                     Log.d(TAG, " Movies list :- " + users);
                     list.add((Movies) document.get("titles"));
                     Movies[] usersArray = (Movies[]) document.get("titles");
-                    // users2.get(0) throws on an empty "title" array, so this path assumes at
-                    // least one entry.
-                    Log.d("Users array", " Movies array :- " + String.valueOf(users2.get(0)));
-                    Log.d("Movies array", " Movies array :- " + String.valueOf(users2.get(0).get("name")));
-                    Log.d("Movies array", " Movies array :- " + String.valueOf(users2.get(0).get("link")));
+                    // The first entry is logged only when the "title" array has one.
+                    if (!users2.isEmpty()) {
+                        Log.d("Users array", " Movies array :- " + String.valueOf(users2.get(0)));
+                        Log.d("Movies array", " Movies array :- " + String.valueOf(users2.get(0).get("name")));
+                        Log.d("Movies array", " Movies array :- " + String.valueOf(users2.get(0).get("link")));
+                    }
 
 
                     // context is never assigned here, so the field's current value is used.

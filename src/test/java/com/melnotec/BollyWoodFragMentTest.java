@@ -42,4 +42,17 @@ public class BollyWoodFragMentTest {
         assertEquals(ListOfUrl.class.getName(), started.getComponent().getClassName());
         assertEquals(List.of("https://d.example/1", "https://d.example/2"), started.getSerializableExtra("name"));
     }
+
+    @Test
+    public void yearWithNoMoviesShowsAnEmptyList() {
+        FirebaseFirestore.getInstance().collection("MoviesList").document("Movies 2021").set(Map.of("title", List.of()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.yearlist);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.year_2020).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.list_of_movie_recycle);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }
