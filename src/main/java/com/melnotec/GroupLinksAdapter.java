@@ -79,7 +79,9 @@ this.onCatClickListener=onCatClickListener;
         @Override
         public void onClick(View v) {
             // The position is read at tap time, so it follows inserts and removals made since the
-            // bind.
+            // bind. While the list is changing it is NO_POSITION, and the tap is dropped.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             onCatClickListener.oncatclick(getAbsoluteAdapterPosition());
         }
     }

@@ -80,8 +80,10 @@ public class ListOfGrpAdapter extends RecyclerView.Adapter<ListOfGrpAdapter.Movi
         @Override
         public void onClick(View view) {
 
-            // getAdapterPosition() can be NO_POSITION (-1) during layout changes. The listener
-            // receives that value unchecked.
+            // getAdapterPosition() can be NO_POSITION (-1) during layout changes. Such a tap is
+            // dropped, since the listener indexes its list with the position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             onMnameClickListener.onMovieclick(getAdapterPosition());
         }
     }

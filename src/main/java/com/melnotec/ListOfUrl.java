@@ -100,7 +100,10 @@ private RecyclerView rview;
                     @Override
                     public void onClick(View view) {
                         // The position is read at click time, not bind time, so the string copied
-                        // is the one currently shown in the row.
+                        // is the one currently shown in the row. A tap while the list is changing,
+                        // at NO_POSITION, is dropped.
+                        if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+                            return;
                         copyToClipboard(mylist.get(getAbsoluteAdapterPosition()));
 
                     }
@@ -111,6 +114,8 @@ private RecyclerView rview;
 
             @Override
             public void onClick(View view) {
+                if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 Log.d("TAG", " name is :- " +  mylist.get(getAbsoluteAdapterPosition()));
                 // ACTION_VIEW on a string with no handling app throws ActivityNotFoundException.
                 // The catch turns that into a toast instead of a crash.

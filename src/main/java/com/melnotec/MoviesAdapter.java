@@ -73,8 +73,10 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MovieViewh
         @Override
         public void onClick(View view) {
 
-                        // The position may be NO_POSITION (-1) while the list is changing.
-                        // Listeners index their own lists with it unchecked.
+                        // The position is NO_POSITION (-1) while the list is changing, and such
+                        // a tap is dropped, since listeners index their own lists with it.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                            return;
                         onMnameClickListener.onMovieclick(getAdapterPosition());
         }
     }

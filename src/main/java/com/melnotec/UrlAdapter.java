@@ -80,7 +80,10 @@ public class UrlAdapter extends RecyclerView.Adapter<UrlAdapter.MyHolder> {
         @Override
         public void onClick(View v) {
             // Absolute position counts within the whole RecyclerView, which differs from the
-            // adapter position only when adapters are combined.
+            // adapter position only when adapters are combined. While the list is changing it is
+            // NO_POSITION, and the tap is dropped.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             onUrlClickListener.onurlclick(getAbsoluteAdapterPosition());
         }
     }

@@ -127,7 +127,10 @@ public class UserchatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             // The listener gets the holder's current position, which can differ from the bound
-            // position after inserts or removals.
+            // position after inserts or removals. While the list is changing it is NO_POSITION,
+            // and the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             onUserChatUrlClickListener.OnChatUrllick(getAdapterPosition());
             Log.d(TAG, "user :- " + usermodel.get(getAdapterPosition()).getName());
 
@@ -151,6 +154,8 @@ public class UserchatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             onAdminChatUrlClickListener.OnChatUrllick(getAdapterPosition());
             Log.d(TAG, "admin :- " + usermodel.get(getAdapterPosition()).getMsg());
 

@@ -54,6 +54,8 @@ public class AdaptersTest {
                 new ArrayList<>(List.of(new SubjectData("Drama"), new SubjectData("Comedy"))), clicked::add));
         assertEquals("Comedy", text(list, 1, R.id.cat_text));
         list.getChildAt(1).performClick();
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
         assertEquals(List.of(1), clicked);
     }
 
@@ -62,6 +64,8 @@ public class AdaptersTest {
         RecyclerView list = show(new UrlAdapter(new ArrayList<>(List.of("https://a.example", "https://b.example")), clicked::add));
         assertEquals("https://b.example", text(list, 1, R.id.urls));
         list.getChildAt(1).performClick();
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
         assertEquals(List.of(1), clicked);
     }
 
@@ -74,6 +78,9 @@ public class AdaptersTest {
         assertEquals("hello", text(list, 0, R.id.user_msg));
         assertEquals("https://x.example", text(list, 1, R.id.admin_msg));
         assertEquals("10:01", text(list, 1, R.id.admin_msg_time));
+        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
+        list.getAdapter().notifyDataSetChanged();
         list.getChildAt(1).performClick();
         list.getChildAt(0).performClick();
         assertEquals(List.of(1, 0), clicked);

@@ -1,6 +1,7 @@
 package com.melnotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,5 +41,9 @@ public class GroupsListActivityTest {
         assertEquals(GroupchatPage.class.getName(), started.getComponent().getClassName());
         assertEquals("chat-two", started.getStringExtra("docid"));
         assertEquals("Ana", started.getStringExtra("username"));
+
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -43,6 +43,11 @@ public class ListOfUrlTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse("https://x.example/film"), started.getData());
+
+        links(activity).getAdapter().notifyDataSetChanged();
+        links(activity).getChildAt(0).performClick();
+        links(activity).getChildAt(0).findViewById(R.id.copy_url).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melnotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,9 @@ public class MainActivityTest {
         assertEquals(ListOfUrl.class.getName(), started.getComponent().getClassName());
         assertEquals(new ArrayList<>(Arrays.asList("https://a.example/1", "https://a.example/2")),
                 started.getSerializableExtra("name"));
+
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
