@@ -31,6 +31,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -53,6 +54,8 @@ public class GroupchatPage extends AppCompatActivity {
     RecyclerView chat_recycler;
     UserchatAdapter userchatAdapter;
     private DatabaseReference mDatabase;
+    private Query chatQuery;
+    private ValueEventListener chatListener;
     private static final String TAG = "MyActivity";
 
     @Override
@@ -89,8 +92,10 @@ public class GroupchatPage extends AppCompatActivity {
 
         mDatabase = FirebaseDatabase.getInstance().getReference().child("dcool");
         // Push keys sort by creation time, so ordering by key with limitToLast(80) keeps the 80
-        // most recent messages. The listener fires again on every change to that window.
-        mDatabase.orderByKey().limitToLast(80).addValueEventListener(new ValueEventListener() {
+        // most recent messages. The listener fires again on every change to that window, until
+        // onDestroy removes it.
+        chatQuery = mDatabase.orderByKey().limitToLast(80);
+        chatListener = chatQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -116,7 +121,8 @@ public class GroupchatPage extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                progressbar.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "Can't load the chat", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -140,9 +146,10 @@ public class GroupchatPage extends AppCompatActivity {
                     String space = " ";
                     // Splitting on \w+ leaves the separators between words, so a length over 1
                     // means Name has more than one word. For example, "Ana Lee" gives ["", " "],
-                    // which has length 2.
+                    // which has length 2. Name is split at its last space only when a word stands
+                    // before it, so "Jean-Luc" stays one word.
                     String[] words = Name.split("\\w+");
-                    if (words.length > 1) {
+                    if (words.length > 1 && Name.lastIndexOf(space) > 0) {
                         // Everything before the last space becomes fname and the last word becomes
                         // lname. For example, "Ana Mae Lee" gives "Ana Mae" and "Lee".
                         fname = Name.substring(0, Name.lastIndexOf(space));
@@ -182,6 +189,12 @@ public class GroupchatPage extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        chatQuery.removeEventListener(chatListener);
+        super.onDestroy();
     }
 
     /**
@@ -288,6 +301,8 @@ public class GroupchatPage extends AppCompatActivity {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+                            return;
                         copyToClipboard(usermodel.get(getAbsoluteAdapterPosition()).getMsg());                    }
                 });
 
@@ -312,6 +327,8 @@ public class GroupchatPage extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
+                          if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+                              return;
                           copyToClipboard(usermodel.get(getAbsoluteAdapterPosition()).getMsg());
 
 
@@ -325,6 +342,9 @@ public class GroupchatPage extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                // A tap while the list is changing, at NO_POSITION, is dropped.
+                if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 try {
                     // The message text is parsed as a URI. Any text that no browsable activity can
                     // handle ends in the toast below.

@@ -95,6 +95,7 @@ public class GroupchatPageTest {
     @Test
     public void oneWordNameGivesItsFirstLetter() {
         assertEquals("A", send(start("ana"), "hi").getSname());
+        assertEquals("J", send(start("jean-luc"), "hi").getSname());
     }
 
     @Test
@@ -118,6 +119,14 @@ public class GroupchatPageTest {
     }
 
     @Test
+    public void closedChatNoLongerListens() {
+        GroupchatPage activity = Robolectric.buildActivity(GroupchatPage.class,
+                new Intent().putExtra("username", "Ana")).setup().destroy().get();
+        chat.push().setValue(new Userchat("Ana", "Salt Road", "A", false, "10:00", null, "#fff"));
+        assertTrue(activity.list.isEmpty());
+    }
+
+    @Test
     public void userRowTapCopiesItsText() {
         chat.push().setValue(new Userchat("Ana", "Salt Road", "A", false, "10:00", null, "#fff"));
         GroupchatPage activity = start("Ana");
@@ -125,6 +134,10 @@ public class GroupchatPageTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Salt Road", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("copied", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView list = rows(activity);
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
     }
 
     @Test
@@ -140,6 +153,11 @@ public class GroupchatPageTest {
         row.findViewById(R.id.copy_msg).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://x.example/film", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        rows(activity).getAdapter().notifyDataSetChanged();
+        row.performClick();
+        row.findViewById(R.id.copy_msg).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -92,6 +92,15 @@ public class FirebaseDatabase {
         listener.onDataChange(query.snapshot());
     }
 
+    synchronized void unlisten(Query query, ValueEventListener listener) {
+        for (int i = queries.size() - 1; i >= 0; i--) {
+            if (listeners.get(i) == listener && queries.get(i).path.equals(query.path)) {
+                queries.remove(i);
+                listeners.remove(i);
+            }
+        }
+    }
+
     private static boolean within(String path, String parent) {
         return parent.isEmpty() || path.equals(parent) || path.startsWith(parent + "/");
     }

@@ -31,6 +31,11 @@ public class Query {
         return listener;
     }
 
+    /** The listener, added at this path, is told of no further change. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(this, listener);
+    }
+
     DataSnapshot snapshot() {
         Object value = database.get(path);
         if (value instanceof TreeMap && limitToLast > 0) {
