@@ -22,18 +22,22 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class BollyWoodFragMentTest {
 
+    /** Opens the year tiles from the menu, taps one and gives the movie list it shows. */
+    private static RecyclerView openYear(MainActivity activity, int tile) {
+        shadowOf(activity).clickMenuItem(R.id.yearlist);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.list_of_movie_recycle);
+    }
+
     @Test
     public void yearImageShowsThatYearsMoviesAndARowOpensItsLinks() {
         FirebaseFirestore.getInstance().collection("MoviesList").document("Movies 2020").set(Map.of("title", List.of(
                 Map.of("name", "Gamma", "url", List.of("https://g.example")),
                 Map.of("name", "Delta", "url", List.of("https://d.example/1", "https://d.example/2")))));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.yearlist);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        activity.findViewById(R.id.year_2019).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(R.id.list_of_movie_recycle);
+        RecyclerView list = openYear(activity, R.id.year_2019);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Delta", ((TextView) list.getChildAt(1).findViewById(R.id.movie_name)).getText().toString());
 
@@ -47,12 +51,7 @@ public class BollyWoodFragMentTest {
     public void yearWithNoMoviesShowsAnEmptyList() {
         FirebaseFirestore.getInstance().collection("MoviesList").document("Movies 2021").set(Map.of("title", List.of()));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.yearlist);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        activity.findViewById(R.id.year_2020).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(R.id.list_of_movie_recycle);
+        RecyclerView list = openYear(activity, R.id.year_2020);
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }
