@@ -54,7 +54,7 @@ private Context context;
         // This runs after onCreateView, so getView() is the view inflated there. The Firestore
         // callback in onCreate calls recyclerView, so it expects this field to be set before the
         // fetch completes.
-        recyclerView = (RecyclerView)getView().findViewById(R.id.latest_movie_recycle);
+        recyclerView = getView().findViewById(R.id.latest_movie_recycle);
 
     }
 

@@ -55,7 +55,7 @@ public class ListofMovieFragment extends Fragment implements MoviesAdapter.OnMna
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Runs after onCreateView. The fetch callback started in onCreate depends on this field
         // being set by then.
-        recyclerView = (RecyclerView)getView().findViewById(R.id.list_of_movie_recycle);
+        recyclerView = getView().findViewById(R.id.list_of_movie_recycle);
     }
 
     @Override
