@@ -161,11 +161,9 @@ public class GroupchatPage extends AppCompatActivity {
                     if (lname.isEmpty()) {
                         // The initial comes from the first char, so an empty Name would throw
                         // StringIndexOutOfBoundsException here.
-                        String fName = Character.toString(fname.charAt(0));
-                        String sname;
+                        String sname = Character.toString(fname.charAt(0));
 
-                        Log.d(TAG, " sname :- " + fName);
-                        sname = fName;
+                        Log.d(TAG, " sname :- " + sname);
                         mDatabase.push().setValue(new Userchat(Name, msg, sname.toUpperCase(), false, currentTime, token, "#fff"));
                     } else {
                         Log.d(TAG, " time :-" + fname + "lname- " + lname);

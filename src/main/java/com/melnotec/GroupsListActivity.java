@@ -51,7 +51,6 @@ public class GroupsListActivity extends AppCompatActivity implements ListOfGrpAd
                     Objects.requireNonNull(mList);
                     // The cast assumes toObject built the list as an ArrayList.
                     user = (ArrayList<GroupsModal>) mList.groups;
-                    new ArrayList<>();
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     listOfGroupAdapter=new ListOfGrpAdapter(user,this);
                     recyclerView.setAdapter(listOfGroupAdapter);

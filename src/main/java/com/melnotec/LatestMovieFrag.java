@@ -76,11 +76,8 @@ private Context context;
                     // same field. Clicks index into users2 and rows are drawn from users, so a
                     // position is only valid while both come from the same array.
                     users2 = (List<Map<String, Movies>>) document.get("title");
-                    ArrayList<Movies> list = new ArrayList<>();
                     UserDocument userDocument = document.toObject(UserDocument.class);
                     users = (ArrayList<Movies>) userDocument.title;
-                    list.add((Movies) document.get("titles"));
-                    Movies[] usersArray = (Movies[]) document.get("titles");
 
 
 

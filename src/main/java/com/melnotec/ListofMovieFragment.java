@@ -79,12 +79,9 @@ String data =getArguments().getString("key","");
                 if (document.exists()) {
 
                     users2 = (List<Map<String, Movies>>) document.get("title");
-                    ArrayList<Movies> list = new ArrayList<>();
                     UserDocument userDocument = document.toObject(UserDocument.class);
                     users = (ArrayList<Movies>) userDocument.title;
                     Log.d(TAG, " Movies list :- " + users);
-                    list.add((Movies) document.get("titles"));
-                    Movies[] usersArray = (Movies[]) document.get("titles");
                     // The first entry is logged only when the "title" array has one.
                     if (!users2.isEmpty()) {
                         Log.d("Users array", " Movies array :- " + String.valueOf(users2.get(0)));
