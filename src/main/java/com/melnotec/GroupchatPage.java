@@ -200,7 +200,7 @@ public class GroupchatPage extends AppCompatActivity {
      * set as the primary clip.
      */
     public void copyToClipboard(String text) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             clipboard.setText(text);
         } else {

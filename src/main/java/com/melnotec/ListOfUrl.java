@@ -138,7 +138,7 @@ private RecyclerView rview;
 
         public void copyToClipboard(String text) {
             // Below API 11 only the text-based clipboard exists. From 11 on, ClipData is required.
-            if (android.os.Build.VERSION.SDK_INT < 11) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager)
                         getSystemService(Context.CLIPBOARD_SERVICE);
 
